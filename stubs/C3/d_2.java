@@ -2,8 +2,8 @@
 package C3;
 
 public class d_2 {
-    public static Object q(String code, String message, String details) {
-        return L1.a_2.m(new webview.pigeon.ApiError(code, message, details));
+    public static webview.pigeon.ApiError q(String code, String message, String details) {
+        return new webview.pigeon.ApiError(code, message, details);
     }
 
     public static String k(String a, Object b, String c, String d) {

@@ -19,7 +19,7 @@ import com.google.firebase.messaging.FcmBroadcastProcessor
  * 0 to 8 pick a WebViewClient channel in g; 9, 10 and others pick a handler in t; 15 to 20 pick an
  * audio or player event in invoke; 28 picks d in then.
  */
-class PigeonHandler(o: Any?, @JvmField val kind: Int) :
+class PigeonHandler(private val o: Any?, @JvmField val kind: Int) :
     q5.c_2,
     J.q_2,
     X5.c_2,
@@ -53,14 +53,17 @@ class PigeonHandler(o: Any?, @JvmField val kind: Int) :
 
     // A reply with more than one element carries an error (code, message, details).
     override fun g(msg: Any?) {
+        // o is the caller's callback, told of the success or failure of each reply.
+        @Suppress("UNCHECKED_CAST")
+        val callback = o as (Result<Unit>) -> Unit
         // Each kind maps to one WebViewClient channel, whose name appears only in the
         // connection-error message. Any kind not listed falls through to doUpdateVisitedHistory.
         when (kind) {
             6 -> {
                 if (msg is List<*>) {
                     val listExtra: List<*> = msg
-                    // A list of zero or one element counts as success and nothing is reported. Any
-                    // non-list reply, null included, is reported as a channel error.
+                    // A list of zero or one element is reported as success. Any non-list reply,
+                    // null included, is reported as a channel error.
                     if (listExtra.size > 1) {
                         // The code and message must be Strings, or a ClassCastException is thrown.
                         // The details may be null.
@@ -69,14 +72,16 @@ class PigeonHandler(o: Any?, @JvmField val kind: Int) :
                         // An error reply is read as exactly code, message and details, so index 2
                         // must exist; a two-element list throws IndexOutOfBoundsException here.
                         val errorDetails: String? = listExtra.get(2) as String?
-                        L1.a_2.m(ApiError(errorCode, errorMessage, errorDetails))
+                        callback(Result.failure(ApiError(errorCode, errorMessage, errorDetails)))
+                    } else {
+                        callback(Result.success(Unit))
                     }
                 } else {
-                    C3.d_2.q(
+                    callback(Result.failure(C3.d_2.q(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError'.",
                         ""
-                    )
+                    )))
                 }
                 return
             }
@@ -88,14 +93,16 @@ class PigeonHandler(o: Any?, @JvmField val kind: Int) :
                         val errorCode: String = listExtra.get(0) as String
                         val errorMessage: String = listExtra.get(1) as String
                         val errorDetails: String? = listExtra.get(2) as String?
-                        L1.a_2.m(ApiError(errorCode, errorMessage, errorDetails))
+                        callback(Result.failure(ApiError(errorCode, errorMessage, errorDetails)))
+                    } else {
+                        callback(Result.success(Unit))
                     }
                 } else {
-                    C3.d_2.q(
+                    callback(Result.failure(C3.d_2.q(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission'.",
                         ""
-                    )
+                    )))
                 }
                 return
             }
@@ -107,14 +114,16 @@ class PigeonHandler(o: Any?, @JvmField val kind: Int) :
                         val errorCode: String = listExtra.get(0) as String
                         val errorMessage: String = listExtra.get(1) as String
                         val errorDetails: String? = listExtra.get(2) as String?
-                        L1.a_2.m(ApiError(errorCode, errorMessage, errorDetails))
+                        callback(Result.failure(ApiError(errorCode, errorMessage, errorDetails)))
+                    } else {
+                        callback(Result.success(Unit))
                     }
                 } else {
-                    C3.d_2.q(
+                    callback(Result.failure(C3.d_2.q(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onPageCommitVisible'.",
                         ""
-                    )
+                    )))
                 }
                 return
             }
@@ -126,14 +135,16 @@ class PigeonHandler(o: Any?, @JvmField val kind: Int) :
                         val errorCode: String = listExtra.get(0) as String
                         val errorMessage: String = listExtra.get(1) as String
                         val errorDetails: String? = listExtra.get(2) as String?
-                        L1.a_2.m(ApiError(errorCode, errorMessage, errorDetails))
+                        callback(Result.failure(ApiError(errorCode, errorMessage, errorDetails)))
+                    } else {
+                        callback(Result.success(Unit))
                     }
                 } else {
-                    C3.d_2.q(
+                    callback(Result.failure(C3.d_2.q(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onScaleChanged'.",
                         ""
-                    )
+                    )))
                 }
                 return
             }
@@ -145,14 +156,16 @@ class PigeonHandler(o: Any?, @JvmField val kind: Int) :
                         val errorCode: String = listExtra.get(0) as String
                         val errorMessage: String = listExtra.get(1) as String
                         val errorDetails: String? = listExtra.get(2) as String?
-                        L1.a_2.m(ApiError(errorCode, errorMessage, errorDetails))
+                        callback(Result.failure(ApiError(errorCode, errorMessage, errorDetails)))
+                    } else {
+                        callback(Result.success(Unit))
                     }
                 } else {
-                    C3.d_2.q(
+                    callback(Result.failure(C3.d_2.q(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading'.",
                         ""
-                    )
+                    )))
                 }
                 return
             }
@@ -164,14 +177,16 @@ class PigeonHandler(o: Any?, @JvmField val kind: Int) :
                         val errorCode: String = listExtra.get(0) as String
                         val errorMessage: String = listExtra.get(1) as String
                         val errorDetails: String? = listExtra.get(2) as String?
-                        L1.a_2.m(ApiError(errorCode, errorMessage, errorDetails))
+                        callback(Result.failure(ApiError(errorCode, errorMessage, errorDetails)))
+                    } else {
+                        callback(Result.success(Unit))
                     }
                 } else {
-                    C3.d_2.q(
+                    callback(Result.failure(C3.d_2.q(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onPageFinished'.",
                         ""
-                    )
+                    )))
                 }
                 return
             }
@@ -183,14 +198,16 @@ class PigeonHandler(o: Any?, @JvmField val kind: Int) :
                         val errorCode: String = listExtra.get(0) as String
                         val errorMessage: String = listExtra.get(1) as String
                         val errorDetails: String? = listExtra.get(2) as String?
-                        L1.a_2.m(ApiError(errorCode, errorMessage, errorDetails))
+                        callback(Result.failure(ApiError(errorCode, errorMessage, errorDetails)))
+                    } else {
+                        callback(Result.success(Unit))
                     }
                 } else {
-                    C3.d_2.q(
+                    callback(Result.failure(C3.d_2.q(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError'.",
                         ""
-                    )
+                    )))
                 }
                 return
             }
@@ -202,14 +219,16 @@ class PigeonHandler(o: Any?, @JvmField val kind: Int) :
                         val errorCode: String = listExtra.get(0) as String
                         val errorMessage: String = listExtra.get(1) as String
                         val errorDetails: String? = listExtra.get(2) as String?
-                        L1.a_2.m(ApiError(errorCode, errorMessage, errorDetails))
+                        callback(Result.failure(ApiError(errorCode, errorMessage, errorDetails)))
+                    } else {
+                        callback(Result.success(Unit))
                     }
                 } else {
-                    C3.d_2.q(
+                    callback(Result.failure(C3.d_2.q(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpAuthRequest'.",
                         ""
-                    )
+                    )))
                 }
                 return
             }
@@ -221,14 +240,16 @@ class PigeonHandler(o: Any?, @JvmField val kind: Int) :
                         val errorCode: String = listExtra.get(0) as String
                         val errorMessage: String = listExtra.get(1) as String
                         val errorDetails: String? = listExtra.get(2) as String?
-                        L1.a_2.m(ApiError(errorCode, errorMessage, errorDetails))
+                        callback(Result.failure(ApiError(errorCode, errorMessage, errorDetails)))
+                    } else {
+                        callback(Result.success(Unit))
                     }
                 } else {
-                    C3.d_2.q(
+                    callback(Result.failure(C3.d_2.q(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.doUpdateVisitedHistory'.",
                         ""
-                    )
+                    )))
                 }
                 return
             }

@@ -21,9 +21,10 @@ class PigeonHandlerExample {
 
     @Test
     fun run() {
-        PigeonHandler(3).g(listOf(null))
-        PigeonHandler(3).g(listOf("code", "message", null))
-        println("g kind 3 took a success and an error reply")
+        val onPageFinished = PigeonHandler({ result: Result<Unit> -> println("g kind 3 reports $result") }, 3)
+        onPageFinished.g(listOf(null))
+        onPageFinished.g(listOf("code", "message", null))
+        onPageFinished.g(null)
 
         send(9, listOf(ConfigurableWebViewClient(), true))
         send(9, listOf(WebViewClient(), true))

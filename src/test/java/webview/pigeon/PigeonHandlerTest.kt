@@ -31,20 +31,28 @@ class PigeonHandlerTest {
     // Flutter channels (g, t)
 
     @Test
-    fun gTakesSuccessErrorAndMissingRepliesOnEveryChannel() {
+    fun gHandsEachReplyToTheCallbackOnEveryChannel() {
         for (kind in 0..9) {
-            val handler = PigeonHandler(kind)
+            val results = ArrayList<Result<Unit>>()
+            val handler = PigeonHandler({ result: Result<Unit> -> results += result }, kind)
             handler.g(listOf<Any>())
             handler.g(listOf("x"))
             handler.g(listOf("code", "message", null))
             handler.g(null)
+            assertEquals(listOf(true, true, false, false), results.map { it.isSuccess })
+            val error = results[2].exceptionOrNull() as ApiError
+            assertEquals(listOf("code", "message", null), listOf(error.code, error.errorMessage, error.details))
+            val channelError = results[3].exceptionOrNull() as ApiError
+            assertEquals("channel-error", channelError.code)
+            assertTrue(channelError.errorMessage!!.startsWith("Unable to establish connection on channel"))
         }
     }
 
     @Test
     fun gRejectsMalformedErrorReplies() {
-        assertThrows(IndexOutOfBoundsException::class.java) { PigeonHandler(6).g(listOf("code", "message")) }
-        assertThrows(ClassCastException::class.java) { PigeonHandler(6).g(listOf(1, "message", null)) }
+        val handler = PigeonHandler({ _: Result<Unit> -> }, 6)
+        assertThrows(IndexOutOfBoundsException::class.java) { handler.g(listOf("code", "message")) }
+        assertThrows(ClassCastException::class.java) { handler.g(listOf(1, "message", null)) }
     }
 
     @Suppress("DEPRECATION")
