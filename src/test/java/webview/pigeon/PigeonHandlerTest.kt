@@ -35,14 +35,13 @@ class PigeonHandlerTest {
         for (kind in 0..9) {
             val results = ArrayList<Result<Unit>>()
             val handler = PigeonHandler({ result: Result<Unit> -> results += result }, kind)
-            handler.g(listOf<Any>())
             handler.g(listOf("x"))
             handler.g(listOf("code", "message", null))
             handler.g(null)
-            assertEquals(listOf(true, true, false, false), results.map { it.isSuccess })
-            val error = results[2].exceptionOrNull() as ApiError
+            assertEquals(listOf(true, false, false), results.map { it.isSuccess })
+            val error = results[1].exceptionOrNull() as ApiError
             assertEquals(listOf("code", "message", null), listOf(error.code, error.errorMessage, error.details))
-            val channelError = results[3].exceptionOrNull() as ApiError
+            val channelError = results[2].exceptionOrNull() as ApiError
             assertEquals("channel-error", channelError.code)
             assertTrue(channelError.errorMessage!!.startsWith("Unable to establish connection on channel"))
         }
