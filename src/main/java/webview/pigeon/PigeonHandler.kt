@@ -448,7 +448,7 @@ class PigeonHandler(private val o: Any?, @JvmField val kind: Int) :
                 val result = ArrayList<Any?>()
                 // Replies with a one-element list holding true when the device runs API 28
                 // (Android 9) or later.
-                result.add(0, Build.VERSION.SDK_INT >= 28)
+                result.add(0, Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                 it.g(result)
                 return
             }
