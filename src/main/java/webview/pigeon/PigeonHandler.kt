@@ -61,17 +61,16 @@ class PigeonHandler(private val o: Any?, @JvmField val kind: Int) :
         when (kind) {
             6 -> {
                 if (msg is List<*>) {
-                    val listExtra: List<*> = msg
                     // A list of zero or one element is reported as success. Any non-list reply,
                     // null included, is reported as a channel error.
-                    if (listExtra.size > 1) {
+                    if (msg.size > 1) {
                         // The code and message must be Strings, or a ClassCastException is thrown.
                         // The details may be null.
-                        val errorCode: String = listExtra.get(0) as String
-                        val errorMessage: String = listExtra.get(1) as String
+                        val errorCode: String = msg.get(0) as String
+                        val errorMessage: String = msg.get(1) as String
                         // An error reply is read as exactly code, message and details, so index 2
                         // must exist; a two-element list throws IndexOutOfBoundsException here.
-                        val errorDetails: String? = listExtra.get(2) as String?
+                        val errorDetails: String? = msg.get(2) as String?
                         callback(Result.failure(ApiError(errorCode, errorMessage, errorDetails)))
                     } else {
                         callback(Result.success(Unit))
@@ -88,11 +87,10 @@ class PigeonHandler(private val o: Any?, @JvmField val kind: Int) :
 
             5 -> {
                 if (msg is List<*>) {
-                    val listExtra: List<*> = msg
-                    if (listExtra.size > 1) {
-                        val errorCode: String = listExtra.get(0) as String
-                        val errorMessage: String = listExtra.get(1) as String
-                        val errorDetails: String? = listExtra.get(2) as String?
+                    if (msg.size > 1) {
+                        val errorCode: String = msg.get(0) as String
+                        val errorMessage: String = msg.get(1) as String
+                        val errorDetails: String? = msg.get(2) as String?
                         callback(Result.failure(ApiError(errorCode, errorMessage, errorDetails)))
                     } else {
                         callback(Result.success(Unit))
@@ -109,11 +107,10 @@ class PigeonHandler(private val o: Any?, @JvmField val kind: Int) :
 
             1 -> {
                 if (msg is List<*>) {
-                    val listExtra: List<*> = msg
-                    if (listExtra.size > 1) {
-                        val errorCode: String = listExtra.get(0) as String
-                        val errorMessage: String = listExtra.get(1) as String
-                        val errorDetails: String? = listExtra.get(2) as String?
+                    if (msg.size > 1) {
+                        val errorCode: String = msg.get(0) as String
+                        val errorMessage: String = msg.get(1) as String
+                        val errorDetails: String? = msg.get(2) as String?
                         callback(Result.failure(ApiError(errorCode, errorMessage, errorDetails)))
                     } else {
                         callback(Result.success(Unit))
@@ -130,11 +127,10 @@ class PigeonHandler(private val o: Any?, @JvmField val kind: Int) :
 
             7 -> {
                 if (msg is List<*>) {
-                    val listExtra: List<*> = msg
-                    if (listExtra.size > 1) {
-                        val errorCode: String = listExtra.get(0) as String
-                        val errorMessage: String = listExtra.get(1) as String
-                        val errorDetails: String? = listExtra.get(2) as String?
+                    if (msg.size > 1) {
+                        val errorCode: String = msg.get(0) as String
+                        val errorMessage: String = msg.get(1) as String
+                        val errorDetails: String? = msg.get(2) as String?
                         callback(Result.failure(ApiError(errorCode, errorMessage, errorDetails)))
                     } else {
                         callback(Result.success(Unit))
@@ -151,11 +147,10 @@ class PigeonHandler(private val o: Any?, @JvmField val kind: Int) :
 
             0 -> {
                 if (msg is List<*>) {
-                    val listExtra: List<*> = msg
-                    if (listExtra.size > 1) {
-                        val errorCode: String = listExtra.get(0) as String
-                        val errorMessage: String = listExtra.get(1) as String
-                        val errorDetails: String? = listExtra.get(2) as String?
+                    if (msg.size > 1) {
+                        val errorCode: String = msg.get(0) as String
+                        val errorMessage: String = msg.get(1) as String
+                        val errorDetails: String? = msg.get(2) as String?
                         callback(Result.failure(ApiError(errorCode, errorMessage, errorDetails)))
                     } else {
                         callback(Result.success(Unit))
@@ -172,11 +167,10 @@ class PigeonHandler(private val o: Any?, @JvmField val kind: Int) :
 
             3 -> {
                 if (msg is List<*>) {
-                    val listExtra: List<*> = msg
-                    if (listExtra.size > 1) {
-                        val errorCode: String = listExtra.get(0) as String
-                        val errorMessage: String = listExtra.get(1) as String
-                        val errorDetails: String? = listExtra.get(2) as String?
+                    if (msg.size > 1) {
+                        val errorCode: String = msg.get(0) as String
+                        val errorMessage: String = msg.get(1) as String
+                        val errorDetails: String? = msg.get(2) as String?
                         callback(Result.failure(ApiError(errorCode, errorMessage, errorDetails)))
                     } else {
                         callback(Result.success(Unit))
@@ -193,11 +187,10 @@ class PigeonHandler(private val o: Any?, @JvmField val kind: Int) :
 
             2 -> {
                 if (msg is List<*>) {
-                    val listExtra: List<*> = msg
-                    if (listExtra.size > 1) {
-                        val errorCode: String = listExtra.get(0) as String
-                        val errorMessage: String = listExtra.get(1) as String
-                        val errorDetails: String? = listExtra.get(2) as String?
+                    if (msg.size > 1) {
+                        val errorCode: String = msg.get(0) as String
+                        val errorMessage: String = msg.get(1) as String
+                        val errorDetails: String? = msg.get(2) as String?
                         callback(Result.failure(ApiError(errorCode, errorMessage, errorDetails)))
                     } else {
                         callback(Result.success(Unit))
@@ -214,11 +207,10 @@ class PigeonHandler(private val o: Any?, @JvmField val kind: Int) :
 
             4 -> {
                 if (msg is List<*>) {
-                    val listExtra: List<*> = msg
-                    if (listExtra.size > 1) {
-                        val errorCode: String = listExtra.get(0) as String
-                        val errorMessage: String = listExtra.get(1) as String
-                        val errorDetails: String? = listExtra.get(2) as String?
+                    if (msg.size > 1) {
+                        val errorCode: String = msg.get(0) as String
+                        val errorMessage: String = msg.get(1) as String
+                        val errorDetails: String? = msg.get(2) as String?
                         callback(Result.failure(ApiError(errorCode, errorMessage, errorDetails)))
                     } else {
                         callback(Result.success(Unit))
@@ -235,11 +227,10 @@ class PigeonHandler(private val o: Any?, @JvmField val kind: Int) :
 
             else -> {
                 if (msg is List<*>) {
-                    val listExtra: List<*> = msg
-                    if (listExtra.size > 1) {
-                        val errorCode: String = listExtra.get(0) as String
-                        val errorMessage: String = listExtra.get(1) as String
-                        val errorDetails: String? = listExtra.get(2) as String?
+                    if (msg.size > 1) {
+                        val errorCode: String = msg.get(0) as String
+                        val errorMessage: String = msg.get(1) as String
+                        val errorDetails: String? = msg.get(2) as String?
                         callback(Result.failure(ApiError(errorCode, errorMessage, errorDetails)))
                     } else {
                         callback(Result.success(Unit))
