@@ -19,7 +19,7 @@ import com.google.firebase.messaging.FcmBroadcastProcessor
  * 0 to 8 pick a WebViewClient channel in g; 9, 10 and others pick a handler in t; 15 to 20 pick an
  * audio or player event in invoke; 28 picks d in then.
  */
-class PigeonHandler(private val o: Any?, @JvmField val kind: Int) :
+class PigeonHandler(private val resultCallback: Any?, @JvmField val kind: Int) :
     q5.c_2,
     J.q_2,
     X5.c_2,
@@ -31,31 +31,31 @@ class PigeonHandler(private val o: Any?, @JvmField val kind: Int) :
     Continuation<Any?, Any?> {
 
     /**
-     * Passes null for o.
+     * Passes null for resultCallback.
      */
     constructor(kind: Int) : this(null, kind)
 
     /**
      * A null view throws NullPointerException because of the !!.
      */
-    override fun a(p0: View?): Boolean = p0!!.hasFocus()
+    override fun a(view: View?): Boolean = view!!.hasFocus()
 
-    override fun apply(p0: Any?): Any =
-        v0.d_2(p0 as androidx.media3.common.util.B_2)
+    override fun apply(value: Any?): Any =
+        v0.d_2(value as androidx.media3.common.util.B_2)
 
     /**
      * Returns its argument unchanged.
      */
-    override fun b(p0: j0_2?): j0_2? = p0
+    override fun b(value: j0_2?): j0_2? = value
 
     override fun e(): Array<R0.p_2> =
         arrayOf(X0.b_2())
 
     // A reply with more than one element carries an error (code, message, details).
     override fun g(msg: Any?) {
-        // o is the caller's callback, told of the success or failure of each reply.
+        // resultCallback is the caller's callback, told of the success or failure of each reply.
         @Suppress("UNCHECKED_CAST")
-        val callback = o as (Result<Unit>) -> Unit
+        val callback = resultCallback as (Result<Unit>) -> Unit
         // Each kind maps to one WebViewClient channel, whose name appears only in the
         // connection-error message. Any kind not listed falls through to doUpdateVisitedHistory.
         when (kind) {
@@ -365,19 +365,19 @@ class PigeonHandler(private val o: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun then(p0: Task<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         when (kind) {
             // Kind 28 uses d, and every other kind uses c.
-            28 -> return FcmBroadcastProcessor.d(p0)
-            else -> return FcmBroadcastProcessor.c(p0)
+            28 -> return FcmBroadcastProcessor.d(task)
+            else -> return FcmBroadcastProcessor.c(task)
         }
     }
 
-    override fun onSuccess(p0: Any?) {
-        (p0 as Z5.f_2).b()
+    override fun onSuccess(result: Any?) {
+        (result as Z5.f_2).b()
     }
 
-    override fun t(msg: Any?, it: e0.n_2) {
+    override fun t(msg: Any?, reply: e0.n_2) {
         when (kind) {
             9 -> {
                 val list: List<Any?> = msg as List<Any?>
@@ -409,7 +409,7 @@ class PigeonHandler(private val o: Any?, @JvmField val kind: Int) :
                     }
                 }
                 // Exactly one reply is sent on every path, success or error.
-                it.g(wrapped)
+                reply.g(wrapped)
                 return
             }
 
@@ -431,7 +431,7 @@ class PigeonHandler(private val o: Any?, @JvmField val kind: Int) :
                         wrapped = m6.k.W(arrayOf(exception.javaClass.simpleName, exception.toString(), errorMessage))
                     }
                 }
-                it.g(wrapped)
+                reply.g(wrapped)
                 return
             }
 
@@ -440,7 +440,7 @@ class PigeonHandler(private val o: Any?, @JvmField val kind: Int) :
                 // Replies with a one-element list holding true when the device runs API 28
                 // (Android 9) or later.
                 result.add(0, Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-                it.g(result)
+                reply.g(result)
                 return
             }
         }
